@@ -1,0 +1,73 @@
+package Ps.server;
+
+import com.sun.management.viper.VService;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.rmi.RemoteException;
+import java.util.StringTokenizer;
+
+public class PsImpl extends VService implements PsInterface {
+
+    /**
+     * Static, so shared by every instance: it holds the row count from the latest runCmd call, and
+     * is 0 before any call.
+     */
+    public static int rowCount;
+
+    public int psListRows() throws RemoteException {
+        return rowCount;
+    }
+
+    public String psList() throws RemoteException {
+        return new String(runCmd("/usr/bin/ps -elf -o pid,fname,user,pcpu,rss,vsz,stime,ppid,args"));
+    }
+
+    /**
+     * Runtime.exec splits the command on whitespace. Output of a header plus 3 process lines
+     * returns those 3 lines, each ending in "\n", and sets rowCount to 3.
+     */
+    public static String runCmd(String commandArray) {
+        Process p = null;
+
+        String currentLine = "";
+        String tmpLine = "";
+        StringTokenizer st;
+        int counter = 0;
+
+        Runtime r = Runtime.getRuntime();
+        int tmp = 0;
+        try {
+            p = r.exec(commandArray);
+            BufferedReader rd = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            try {
+                rowCount = 0;
+
+                while ((tmpLine = rd.readLine()) != null) {  // Reading ps output
+
+                    // skip the header line, keep every process line as one row
+                    if (counter != 0) {
+                        tmpLine.trim();
+                        st = new StringTokenizer(tmpLine, " ");
+                        tmpLine = tmpLine + "\n";
+
+                        rowCount++;
+                        currentLine += tmpLine;         // add the line to the output
+                    }
+
+                    tmpLine = "";
+                    counter++;
+                }
+                rd.close();
+            } catch (Exception exp) {
+            }
+            // Reached only after the whole output has been read; a failure to exec or wait returns
+            // an empty string.
+            p.waitFor();
+        } catch (Exception x) {
+            return "";
+        }
+
+        return currentLine;
+    }
+}
