@@ -20,7 +20,7 @@ public class PsImpl extends VService implements PsInterface {
     }
 
     public String psList() throws RemoteException {
-        return new String(runCmd("/usr/bin/ps -elf -o pid,fname,user,pcpu,rss,vsz,stime,ppid,args"));
+        return new String(runCmd("/usr/bin/ps -e -o pid,fname,user,pcpu,rss,vsz,stime,ppid,args"));
     }
 
     /**
