@@ -34,6 +34,7 @@ public class PsImpl extends VService implements PsInterface {
         String tmpLine = "";
         StringTokenizer st;
         int counter = 0;
+        int rows = 0;
 
         Runtime r = Runtime.getRuntime();
         int tmp = 0;
@@ -41,8 +42,6 @@ public class PsImpl extends VService implements PsInterface {
             p = r.exec(commandArray);
             BufferedReader rd = new BufferedReader(new InputStreamReader(p.getInputStream()));
             try {
-                rowCount = 0;
-
                 while ((tmpLine = rd.readLine()) != null) {  // Reading ps output
 
                     // skip the header line, keep every process line as one row
@@ -51,16 +50,20 @@ public class PsImpl extends VService implements PsInterface {
                         st = new StringTokenizer(tmpLine, " ");
                         tmpLine = tmpLine + "\n";
 
-                        rowCount++;
+                        rows++;
                         currentLine += tmpLine;         // add the line to the output
                     }
 
                     tmpLine = "";
                     counter++;
                 }
-                rd.close();
             } catch (Exception exp) {
+            } finally {
+                rd.close();
+                p.getErrorStream().close();
+                p.getOutputStream().close();
             }
+            rowCount = rows;
             // Reached only after the whole output has been read; a failure to exec or wait returns
             // an empty string.
             p.waitFor();

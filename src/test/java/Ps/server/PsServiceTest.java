@@ -72,6 +72,18 @@ public class PsServiceTest {
     }
 
     @Test
+    public void aListingRunAlongsideAnotherLeavesACompleteRowCount() throws InterruptedException {
+        Thread longListing = new Thread(() -> PsImpl.runCmd("seq 20000"));
+        longListing.start();
+        do {
+            PsImpl.runCmd("printf header\\na\\n");
+            int rows = PsImpl.rowCount;
+            assertTrue("row count " + rows, rows == 1 || rows == 19999);
+        } while (longListing.isAlive());
+        longListing.join();
+    }
+
+    @Test
     public void describesItselfToTheHost() throws NoSuchMethodException {
         for (String operation : container.getRemoteOperations()) {
             int dot = operation.lastIndexOf('.');
