@@ -5,7 +5,6 @@ import com.sun.management.viper.VService;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.rmi.RemoteException;
-import java.util.StringTokenizer;
 
 public class PsImpl extends VService implements PsInterface {
 
@@ -20,7 +19,7 @@ public class PsImpl extends VService implements PsInterface {
     }
 
     public String psList() throws RemoteException {
-        return new String(runCmd("/usr/bin/ps -e -o pid,fname,user,pcpu,rss,vsz,stime,ppid,args"));
+        return runCmd("/usr/bin/ps -e -o pid,fname,user,pcpu,rss,vsz,stime,ppid,args");
     }
 
     /**
@@ -32,29 +31,23 @@ public class PsImpl extends VService implements PsInterface {
 
         String currentLine = "";
         String tmpLine = "";
-        StringTokenizer st;
         int counter = 0;
         int rows = 0;
 
-        Runtime r = Runtime.getRuntime();
-        int tmp = 0;
         try {
-            p = r.exec(commandArray);
+            p = Runtime.getRuntime().exec(commandArray);
             BufferedReader rd = new BufferedReader(new InputStreamReader(p.getInputStream()));
             try {
                 while ((tmpLine = rd.readLine()) != null) {  // Reading ps output
 
                     // skip the header line, keep every process line as one row
                     if (counter != 0) {
-                        tmpLine.trim();
-                        st = new StringTokenizer(tmpLine, " ");
                         tmpLine = tmpLine + "\n";
 
                         rows++;
                         currentLine += tmpLine;         // add the line to the output
                     }
 
-                    tmpLine = "";
                     counter++;
                 }
             } catch (Exception exp) {
