@@ -26,26 +26,26 @@ public class PsImpl extends VService implements PsInterface {
      * Runtime.exec splits the command on whitespace. Output of a header plus 3 process lines
      * returns those 3 lines, each ending in "\n", and sets rowCount to 3.
      */
-    public static String runCmd(String commandArray) {
+    public static String runCmd(String command) {
         Process p = null;
 
-        String currentLine = "";
-        String tmpLine = "";
+        String output = "";
+        String line = "";
         int counter = 0;
         int rows = 0;
 
         try {
-            p = Runtime.getRuntime().exec(commandArray);
+            p = Runtime.getRuntime().exec(command);
             BufferedReader rd = new BufferedReader(new InputStreamReader(p.getInputStream()));
             try {
-                while ((tmpLine = rd.readLine()) != null) {  // Reading ps output
+                while ((line = rd.readLine()) != null) {  // Reading ps output
 
                     // skip the header line, keep every process line as one row
                     if (counter != 0) {
-                        tmpLine = tmpLine + "\n";
+                        line = line + "\n";
 
                         rows++;
-                        currentLine += tmpLine;         // add the line to the output
+                        output += line;         // add the line to the output
                     }
 
                     counter++;
@@ -64,6 +64,6 @@ public class PsImpl extends VService implements PsInterface {
             return "";
         }
 
-        return currentLine;
+        return output;
     }
 }
